@@ -1,0 +1,32 @@
+package com.mivenex.playermanager.commands;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class PlayerManagerInfo implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
+
+        // The sender is used as a player for both the permission check and the reply.
+        Player player = (Player) commandSender;
+
+        // Only holders of playermanager.info see the version and the list of permission nodes.
+        if (player.hasPermission("playermanager.info")) {
+            player.sendMessage(ChatColor.AQUA + "" + ChatColor.BOLD + "--- PlayerManager ---" + ChatColor.YELLOW + "\nVersion: "
+                    + ChatColor.GREEN + "0.7.0" + ChatColor.YELLOW + "\nDeveloper: " + ChatColor.GREEN + "Example Studio / ExampleDev"
+                    + ChatColor.YELLOW + "\nPermission nodes: " + ChatColor.GREEN + "\nplayermanager.info / playermanager.list / playermanager.teleport " +
+                    "/ playermanager.kick / playermanager.ban / playermanager.inventory / playermanager.gamemode"
+                    + ChatColor.AQUA + "" + ChatColor.BOLD + "\n--- PlayerManager ---");
+        }
+        else {
+            player.sendMessage("§b[PlayerManager] §cError: You don't have the permission to use this command.");
+        }
+
+        // Returning false makes Bukkit also send the command's usage text, whichever branch ran.
+        return false;
+    }
+}
