@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, written for this project from what PlayerManager calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
