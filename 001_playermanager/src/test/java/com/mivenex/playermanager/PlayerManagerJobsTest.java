@@ -44,6 +44,9 @@ public class PlayerManagerJobsTest extends PluginSession {
         assertEquals("[Admin] /playermanager", lastLines(1).get(0));
         server.dispatch(steve, "playermanager");
         assertEquals(List.of("[Steve] " + NO_COMMAND_PERMISSION, "[Steve] /playermanager"), lastLines(2));
+        server.dispatch(server.console, "playermanager");
+        assertTrue(lastLines(2).get(0).startsWith("§b§l--- PlayerManager ---§e\nVersion: §a0.7.0"));
+        assertEquals("/playermanager", lastLines(1).get(0));
     }
 
     @Test

@@ -4,15 +4,14 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class PlayerManagerInfo implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
 
-        // The sender is used as a player for both the permission check and the reply.
-        Player player = (Player) commandSender;
+        // The sender may be a player or the console; both get the same check and reply.
+        CommandSender player = commandSender;
 
         // Only holders of playermanager.info see the version and the list of permission nodes.
         if (player.hasPermission("playermanager.info")) {
