@@ -28,7 +28,7 @@ public class PlayerManagerJobsTest extends PluginSession {
         server.dispatch(admin, "players");
         Inventory list = admin.getOpenInventory();
         assertTrue(list.getHolder() instanceof PlayerList);
-        assertEquals("[Admin] /players", lastLines(1).get(0));
+        assertEquals(List.of(), server.output);
         server.click(admin, 0);
         assertEquals(Material.PLAYER_HEAD, list.getItem(0).getType());
     }
@@ -36,17 +36,15 @@ public class PlayerManagerJobsTest extends PluginSession {
     @Test
     public void playerManagerShowsVersionAndNodesToHoldersOnly() {
         server.dispatch(admin, "playermanager");
-        String info = lastLines(2).get(0);
+        String info = lastLines(1).get(0);
         assertTrue(info.startsWith("[Admin] ") && info.contains("Version: §a0.7.0"));
         for (String node : List.of("info", "list", "teleport", "kick", "ban", "inventory", "gamemode")) {
             assertTrue(node, info.contains("playermanager." + node));
         }
-        assertEquals("[Admin] /playermanager", lastLines(1).get(0));
         server.dispatch(steve, "playermanager");
         assertEquals(List.of("[Steve] " + NO_COMMAND_PERMISSION, "[Steve] /playermanager"), lastLines(2));
         server.dispatch(server.console, "playermanager");
-        assertTrue(lastLines(2).get(0).startsWith("§b§l--- PlayerManager ---§e\nVersion: §a0.7.0"));
-        assertEquals("/playermanager", lastLines(1).get(0));
+        assertTrue(lastLines(1).get(0).startsWith("§b§l--- PlayerManager ---§e\nVersion: §a0.7.0"));
     }
 
     @Test

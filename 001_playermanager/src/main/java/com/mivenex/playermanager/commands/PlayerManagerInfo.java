@@ -25,10 +25,12 @@ public class PlayerManagerInfo implements CommandExecutor {
                     " / " + "playermanager.teleport" + " / " + "playermanager.kick" +
                     " / " + "playermanager.ban" + " / " + "playermanager.inventory" +
                     " / " + "playermanager.gamemode");
+            return true;
         } else {
             sender.sendMessage("§b[PlayerManager] §cError: You don't have the permission to use this command.");
         }
-        // Returning false makes Bukkit also send the command's usage text from plugin.yml.
+        // After the permission error, returning false makes Bukkit also send the command's usage
+        // text from plugin.yml.
         return false;
     }
 }

@@ -25,11 +25,12 @@ public class PlayerSelector implements CommandExecutor {
             // is online now.
             PlayerList playerList = new PlayerList();
             player.openInventory(playerList.getInventory());
+            return true;
 
         } else {
             player.sendMessage("§b[PlayerManager] §cError: You don't have the permission to use this command.");
         }
-        // On both branches Bukkit follows with the command's usage text.
+        // After the permission error Bukkit follows with the command's usage text.
         return false;
     }
 

@@ -79,6 +79,10 @@ public class InventoryEvents implements Listener {
             if(event.getCurrentItem() == null) {
                 return;
             }
+            // A player who was offline when picked has no Player to act on; only Exit works then.
+            if (managedPlayer == null && event.getCurrentItem().getType() != Material.RED_CONCRETE) {
+                return;
+            }
             // Each action is matched on the item type placed by PlayerOptions; changing an item
             // there means changing it here.
             if (event.getCurrentItem().getType() == Material.ENDER_PEARL) {

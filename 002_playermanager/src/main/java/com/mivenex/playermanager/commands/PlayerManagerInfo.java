@@ -20,12 +20,14 @@ public class PlayerManagerInfo implements CommandExecutor {
                     + ChatColor.YELLOW + "\nPermission nodes: " + ChatColor.GREEN + "\nplayermanager.info / playermanager.list / playermanager.teleport " +
                     "/ playermanager.kick / playermanager.ban / playermanager.inventory / playermanager.gamemode"
                     + ChatColor.AQUA + "" + ChatColor.BOLD + "\n--- PlayerManager ---");
+            return true;
         }
         else {
             player.sendMessage("§b[PlayerManager] §cError: You don't have the permission to use this command.");
         }
 
-        // Returning false makes Bukkit also send the command's usage text, whichever branch ran.
+        // After the permission error, returning false makes Bukkit also send the command's usage
+        // text.
         return false;
     }
 }
