@@ -11,20 +11,19 @@ import org.bukkit.command.CommandSender;
  */
 public class PlayerManagerInfo implements CommandExecutor {
     @Override
-    public boolean onCommand(CommandSender commandSender, Command cmd, String label, String[] args) {
-        CommandSender sender = commandSender;
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(sender.hasPermission("playermanager.info")) {
             // The empty strings between ChatColor values make the + operators join text; two enum
             // values alone cannot be added.
             sender.sendMessage(ChatColor.AQUA + "" + ChatColor.BOLD + "--- PlayerManager ---" + ChatColor.YELLOW +
-                    "\nVersion: " + ChatColor.GREEN + "0." + "7.0" +
+                    "\nVersion: " + ChatColor.GREEN + "0.7.0" +
                     ChatColor.YELLOW +
                     "\nDeveloper: " + ChatColor.GREEN + "Sample Studio / Example Dev" +
                     ChatColor.YELLOW + "\nPermission nodes: " + ChatColor.GREEN +
-                    "\n" + "playermanager.info" + " / " + "playermanager.list" +
-                    " / " + "playermanager.teleport" + " / " + "playermanager.kick" +
-                    " / " + "playermanager.ban" + " / " + "playermanager.inventory" +
-                    " / " + "playermanager.gamemode");
+                    "\nplayermanager.info / playermanager.list" +
+                    " / playermanager.teleport / playermanager.kick" +
+                    " / playermanager.ban / playermanager.inventory" +
+                    " / playermanager.gamemode");
             return true;
         } else {
             sender.sendMessage("§b[PlayerManager] §cError: You don't have the permission to use this command.");
