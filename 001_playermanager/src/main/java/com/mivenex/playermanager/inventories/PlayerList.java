@@ -23,8 +23,8 @@ public class PlayerList implements InventoryHolder {
                 Integer.toString(Bukkit.getMaxPlayers()));
         // 54 slots is a full double chest; heads past the 54th online player are not shown.
         inv = Bukkit.createInventory(this, 54, inventoryTitle);
-        for (Player players : (Bukkit.getOnlinePlayers())) {
-            inv.addItem(createSkull(players));
+        for (Player player : Bukkit.getOnlinePlayers()) {
+            inv.addItem(createSkull(player));
         }
     }
     private ItemStack createSkull(Player player) {

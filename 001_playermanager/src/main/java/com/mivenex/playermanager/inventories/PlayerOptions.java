@@ -54,8 +54,7 @@ public class PlayerOptions implements InventoryHolder {
 
         SkullMeta inventoryHeadMeta = (SkullMeta) inventoryHead.getItemMeta();
         //The head's skin is taken from the account with this UUID
-        String inventoryHeadUUID = "73d4e068-3a6d-4c8b-8f85-3323546955c4";
-        UUID inventoryHeadId = UUID.fromString(inventoryHeadUUID);
+        UUID inventoryHeadId = UUID.fromString("73d4e068-3a6d-4c8b-8f85-3323546955c4");
         // Only the head's skin depends on this player; the button is recognized by its PLAYER_HEAD
         // type.
         OfflinePlayer inventoryHeadPlayer = Bukkit.getServer().getOfflinePlayer(inventoryHeadId);

@@ -66,7 +66,7 @@ public class InventoryEvents implements Listener {
             // menu.
             if (event.getCurrentItem().getType() == Material.PLAYER_HEAD) {
 
-                managedPlayerName = (event.getCurrentItem().getItemMeta().getDisplayName());
+                managedPlayerName = event.getCurrentItem().getItemMeta().getDisplayName();
                 // Null when no online player matches the head's display name.
                 managedPlayer = Bukkit.getPlayer(managedPlayerName);
                 admin = (Player) event.getWhoClicked();
@@ -109,7 +109,7 @@ public class InventoryEvents implements Listener {
 
                 if (admin.hasPermission("playermanager.teleport")) {
 
-                    Location loc = (managedPlayer.getLocation());
+                    Location loc = managedPlayer.getLocation();
                     admin.teleport(loc);
                     admin.sendMessage("§b[PlayerManager] §aYou have been teleported!");
                 }
